@@ -1,0 +1,189 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Ticker;
+import javax.microedition.midlet.MIDlet;
+
+public class LoveMetter extends MIDlet implements CommandListener {
+	
+	private Display display;
+	private Form form;
+	private Command calculate,exit,thankyou;
+	private Ticker createdby;
+	private String createdbystring,blankstring;
+	private TextField textfield1,textfield2;
+	private StringItem string;
+	private String finalstr;
+	private int length; 
+	/**
+	 * Both buffers hold 30 chars to match the 30-char limit of each text field, so getChars always
+	 * fits a whole name.
+	 */
+	private char[]tf1char = new char[30];
+	private char[]tf2char = new char[30];
+
+	public LoveMetter()
+	{
+		display = Display.getDisplay(this);
+		calculate = new Command("Calculate",Command.SCREEN,1);
+		thankyou = new Command("Thank You",Command.SCREEN,1);
+		exit = new Command("Exit",Command.EXIT,1);
+		createdbystring = new String("Created by-=> Jane Doe. || Follow me on twitter at  http://social.example/jdoe ");
+		createdby = new Ticker(createdbystring);
+		textfield1 = new TextField("Enter ur Name:        ","",30,TextField.ANY);
+		textfield2 = new TextField("Enter Your Lover's Name:","",30,TextField.ANY);
+		form = new Form("www.getjar.com");
+		string = new StringItem("","Calculate Your Love Percentage Now !!!!");
+		finalstr = new String("Your Love is");
+		blankstring = new String("            ");
+		form.addCommand(exit);
+		form.addCommand(calculate);
+		form.setTicker(createdby);
+		form.append(textfield1);
+		form.append(textfield2);
+		form.append(string);
+		form.setCommandListener(this);
+		}
+
+	public void startApp() {
+		display.setCurrent(form);
+		}
+
+	public void pauseApp() {
+
+	}
+
+	public void destroyApp(boolean b) {
+	}
+
+	public void commandAction(Command c, Displayable d) {
+		if(c == calculate)
+		{
+			// If either name is empty, nothing is scored and the form stays unchanged.
+			if(textfield1.size()!=0 && textfield2.size()!=0)
+			{
+			// The base is five points per character, so "Ann" and "Bob" start at 30.
+			length = textfield1.size()+textfield2.size();
+			length = (length * 5) ;
+			// Slots past the end of a name stay '\0', so two short names match at those indices
+			// and gain those points.
+			textfield1.getChars(tf1char);
+			textfield2.getChars(tf2char);
+			// add points for matching characters between the two names
+			if(tf1char[0] == tf2char[0])
+				length+=1;
+				// Despite the indentation, these checks are independent and not nested; each one
+				// adds its points whenever its pair matches.
+				if(tf1char[1] == tf2char[1])
+					length+=4;
+					if(tf1char[2] == tf2char[2])
+						length+=8;
+						if(tf1char[3] == tf2char[3])
+							length+=12;
+							if(tf1char[4] == tf2char[4])
+								length+=16;
+								if(tf1char[5] == tf2char[5])
+									length+=20;
+									if(tf1char[6] == tf2char[6])
+										length+=24;
+										if(tf1char[0] == tf2char[6])
+											length+=-1;
+											if(tf1char[1] == tf2char[5])
+												length+=2;
+												if(tf1char[2] == tf2char[4])
+													length+=4;
+													if(tf1char[3] == tf2char[3])
+														length+=6;
+														if(tf1char[4] == tf2char[2])
+															length+=8;
+															if(tf1char[5] == tf2char[1])
+																length+=10;
+																if(tf1char[6] == tf2char[0])
+																	length+=12;
+																	if(tf1char[9] == tf2char[2])
+																		length+=1;
+																		if(tf1char[7] == tf2char[2])
+																			length+=8;
+																			if(tf1char[9] == tf2char[6])
+																				length+=4;
+																				if(tf1char[8] == tf2char[2])
+																					length+=11;
+																					if(tf1char[8] == tf2char[5])
+																						length+=5;
+																						if(tf1char[1] == tf2char[6])
+																							length+=19;
+																							if(tf1char[0] == tf2char[8])
+																								length+=14;
+																								// map the raw score into a displayable percentage
+																								if (length==100)				
+																									length=100;
+																									else if(length==103)
+																										length=100;
+																										else if(length==123)
+																											length=98;
+																											else if(length==144)
+																												length=100;
+																												else if(length==124)
+																													length=97;
+																													else if(length==161)
+																														length=100;
+																														else if(length==161)
+																															length=99;
+																															else if(length==107 || length==108 || length==109 || length==110)
+																																length=96;
+																																else if(length==60 || length==65 || length==66 || length==67 || length==68 || length==69)
+																																	length=94;
+																																	else if(length==109)
+																																		length=100;
+																																		else if(length>100)
+																																			length= length-20;
+																																			// These steps run one after another, so a high score
+																																			// can be cut more than once until it is no longer
+																																			// above 100.
+																																			if(length>100)
+																																				length= length-20;
+																																				if(length>100)
+																																					length= length-19;
+																																					if(length>100)
+																																						length= length-18;
+																																						if(length>100)
+																																							length= length-15;
+																																							if(length>160)
+																																								length=77;
+																																								// Scores below 48 are raised by 30.
+																																								if(length<48)
+																																									length= length+30;
+								
+								// Calculate is removed right after this, so the result is appended
+								// to the text only once.
+								finalstr = new StringBuffer().append(finalstr).append(" ").append(length).append("% Successful.....!!!!!!!").toString();
+								string.setText(finalstr);
+						    	// Swapping Calculate for Thank You allows only one result per run;
+						    	// Thank You then exits.
+						    	form.removeCommand(calculate);
+						    	form.addCommand(thankyou);
+			}
+
+}
+		
+		else if(c == exit)
+		{
+			// notifyDestroyed does not call destroyApp, so cleanup is called directly first.
+			destroyApp(false);
+			notifyDestroyed();
+		}
+		else if(c == thankyou)
+		{
+			destroyApp(false);
+			notifyDestroyed();
+		}
+	
+	
+	}
+	
+
+}
