@@ -59,11 +59,11 @@ public class LoveMetterTest {
 
 	@Test
 	public void scoreRules() throws Exception {
-		// "Alexandra" + "Christopher": 20 chars give 100, r == r at [7] and [2] adds 8; the table maps 108 to 96.
+		// "Alexandra" + "Christopher": 20 chars give 100, the r at [7] and at [2] adds 8; the table maps 108 to 96.
 		assertEquals("Your Love is 96% Successful.....!!!!!!!", calculate("Alexandra", "Christopher"));
 		// "A" + "B": 10 and 162 for the '\0' pairs make 172, cut by 20, 20, 19 and 18 to 95.
 		assertEquals("Your Love is 95% Successful.....!!!!!!!", calculate("A", "B"));
-		// 55 chars give 275, r == r adds 8; 283 cut by 20, 20, 19, 18 and 15 is still 191, above 160.
+		// 55 chars give 275, the same r pair adds 8; 283 cut by 20, 20, 19, 18 and 15 is still 191, above 160.
 		assertEquals("Your Love is 77% Successful.....!!!!!!!",
 				calculate("Alexandra Catherine Johnson", "Christopher Michael Williams"));
 		// "A" + "Benjamin": 9 chars give 45 and no pair matches; below 48 it is raised by 30.
