@@ -142,8 +142,8 @@ public class LoveMetter extends MIDlet implements CommandListener {
 																																		else if(length>100)
 																																			length= length-20;
 																																			// These steps run one after another, so a high score
-																																			// can be cut more than once until it is no longer
-																																			// above 100.
+																																			// can be cut more than once; one still above 100
+																																			// after the cuts is shown as 77.
 																																			if(length>100)
 																																				length= length-20;
 																																				if(length>100)
@@ -152,7 +152,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 																																						length= length-18;
 																																						if(length>100)
 																																							length= length-15;
-																																							if(length>160)
+																																							if(length>100)
 																																								length=77;
 																																								// Scores below 48 are raised by 30.
 																																								if(length<48)
