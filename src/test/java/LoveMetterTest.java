@@ -63,9 +63,9 @@ public class LoveMetterTest {
 		assertEquals("Your Love is 96% Successful.....!!!!!!!", calculate("Alexandra", "Christopher"));
 		// "A" + "B": 10 and 162 for the '\0' pairs make 172, cut by 20, 20, 19 and 18 to 95.
 		assertEquals("Your Love is 95% Successful.....!!!!!!!", calculate("A", "B"));
-		// 44 chars give 220 and no pair matches; 220 cut by 20, 20, 19, 18 and 15 is still 128, above 100.
+		// 55 chars give 275, the same r pair adds 8; 283 cut by 20, 20, 19, 18 and 15 is still 191, above 100.
 		assertEquals("Your Love is 77% Successful.....!!!!!!!",
-				calculate("Elizabeth Anne Johnson", "Christopher James Reed"));
+				calculate("Alexandra Catherine Johnson", "Christopher Michael Williams"));
 		// "A" + "Benjamin": 9 chars give 45 and no pair matches; below 48 it is raised by 30.
 		assertEquals("Your Love is 75% Successful.....!!!!!!!", calculate("A", "Benjamin"));
 	}
