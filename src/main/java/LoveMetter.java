@@ -18,7 +18,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 	private TextField textfield1,textfield2;
 	private StringItem string;
 	private String finalstr;
-	private int length; 
+	private int score; 
 	/**
 	 * Both buffers hold 30 chars to match the 30-char limit of each text field, so getChars always
 	 * fits a whole name.
@@ -67,100 +67,100 @@ public class LoveMetter extends MIDlet implements CommandListener {
 			if(textfield1.size()!=0 && textfield2.size()!=0)
 			{
 			// The base is five points per character, so "Ann" and "Bob" start at 30.
-			length = textfield1.size()+textfield2.size();
-			length = (length * 5) ;
+			score = textfield1.size()+textfield2.size();
+			score = (score * 5) ;
 			// Slots past the end of a name stay '\0', so two short names match at those indices
 			// and gain those points.
 			textfield1.getChars(tf1char);
 			textfield2.getChars(tf2char);
 			// add points for matching characters between the two names
 			if(tf1char[0] == tf2char[0])
-				length+=1;
+				score+=1;
 				// Despite the indentation, these checks are independent and not nested; each one
 				// adds its points whenever its pair matches.
 				if(tf1char[1] == tf2char[1])
-					length+=4;
+					score+=4;
 					if(tf1char[2] == tf2char[2])
-						length+=8;
+						score+=8;
 						if(tf1char[3] == tf2char[3])
-							length+=12;
+							score+=12;
 							if(tf1char[4] == tf2char[4])
-								length+=16;
+								score+=16;
 								if(tf1char[5] == tf2char[5])
-									length+=20;
+									score+=20;
 									if(tf1char[6] == tf2char[6])
-										length+=24;
+										score+=24;
 										if(tf1char[0] == tf2char[6])
-											length+=-1;
+											score+=-1;
 											if(tf1char[1] == tf2char[5])
-												length+=2;
+												score+=2;
 												if(tf1char[2] == tf2char[4])
-													length+=4;
+													score+=4;
 													if(tf1char[3] == tf2char[3])
-														length+=6;
+														score+=6;
 														if(tf1char[4] == tf2char[2])
-															length+=8;
+															score+=8;
 															if(tf1char[5] == tf2char[1])
-																length+=10;
+																score+=10;
 																if(tf1char[6] == tf2char[0])
-																	length+=12;
+																	score+=12;
 																	if(tf1char[9] == tf2char[2])
-																		length+=1;
+																		score+=1;
 																		if(tf1char[7] == tf2char[2])
-																			length+=8;
+																			score+=8;
 																			if(tf1char[9] == tf2char[6])
-																				length+=4;
+																				score+=4;
 																				if(tf1char[8] == tf2char[2])
-																					length+=11;
+																					score+=11;
 																					if(tf1char[8] == tf2char[5])
-																						length+=5;
+																						score+=5;
 																						if(tf1char[1] == tf2char[6])
-																							length+=19;
+																							score+=19;
 																							if(tf1char[0] == tf2char[8])
-																								length+=14;
+																								score+=14;
 																								// map the raw score into a displayable percentage
-																								if (length==100)				
-																									length=100;
-																									else if(length==103)
-																										length=100;
-																										else if(length==123)
-																											length=98;
-																											else if(length==144)
-																												length=100;
-																												else if(length==124)
-																													length=97;
-																													else if(length==161)
-																														length=100;
-																														else if(length==161)
-																															length=99;
-																															else if(length==107 || length==108 || length==109 || length==110)
-																																length=96;
-																																else if(length==60 || length==65 || length==66 || length==67 || length==68 || length==69)
-																																	length=94;
-																																	else if(length==109)
-																																		length=100;
-																																		else if(length>100)
-																																			length= length-20;
+																								if (score==100)				
+																									score=100;
+																									else if(score==103)
+																										score=100;
+																										else if(score==123)
+																											score=98;
+																											else if(score==144)
+																												score=100;
+																												else if(score==124)
+																													score=97;
+																													else if(score==161)
+																														score=100;
+																														else if(score==161)
+																															score=99;
+																															else if(score==107 || score==108 || score==109 || score==110)
+																																score=96;
+																																else if(score==60 || score==65 || score==66 || score==67 || score==68 || score==69)
+																																	score=94;
+																																	else if(score==109)
+																																		score=100;
+																																		else if(score>100)
+																																			score= score-20;
 																																			// These steps run one after another, so a high score
 																																			// can be cut more than once; one still above 100
 																																			// after the cuts is shown as 77.
-																																			if(length>100)
-																																				length= length-20;
-																																				if(length>100)
-																																					length= length-19;
-																																					if(length>100)
-																																						length= length-18;
-																																						if(length>100)
-																																							length= length-15;
-																																							if(length>100)
-																																								length=77;
+																																			if(score>100)
+																																				score= score-20;
+																																				if(score>100)
+																																					score= score-19;
+																																					if(score>100)
+																																						score= score-18;
+																																						if(score>100)
+																																							score= score-15;
+																																							if(score>100)
+																																								score=77;
 																																								// Scores below 48 are raised by 30.
-																																								if(length<48)
-																																									length= length+30;
+																																								if(score<48)
+																																									score= score+30;
 								
 								// Calculate is removed right after this, so the result is appended
 								// to the text only once.
-								finalstr = new StringBuffer().append(finalstr).append(" ").append(length).append("% Successful.....!!!!!!!").toString();
+								finalstr = new StringBuffer().append(finalstr).append(" ").append(score).append("% Successful.....!!!!!!!").toString();
 								string.setText(finalstr);
 						    	// Swapping Calculate for Thank You allows only one result per run;
 						    	// Thank You then exits.
