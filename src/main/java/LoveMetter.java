@@ -16,7 +16,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 	private Ticker createdby;
 	private String createdbystring,blankstring;
 	private TextField textfield1,textfield2;
-	private StringItem string;
+	private StringItem message;
 	private String finalstr;
 	private int score; 
 	/**
@@ -37,7 +37,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 		textfield1 = new TextField("Enter ur Name:        ","",30,TextField.ANY);
 		textfield2 = new TextField("Enter Your Lover's Name:","",30,TextField.ANY);
 		form = new Form("www.getjar.com");
-		string = new StringItem("","Calculate Your Love Percentage Now !!!!");
+		message = new StringItem("","Calculate Your Love Percentage Now !!!!");
 		finalstr = new String("Your Love is");
 		blankstring = new String("            ");
 		form.addCommand(exit);
@@ -45,7 +45,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 		form.setTicker(createdby);
 		form.append(textfield1);
 		form.append(textfield2);
-		form.append(string);
+		form.append(message);
 		form.setCommandListener(this);
 		}
 
@@ -161,7 +161,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 								// Calculate is removed right after this, so the result is appended
 								// to the text only once.
 								finalstr = new StringBuffer().append(finalstr).append(" ").append(score).append("% Successful.....!!!!!!!").toString();
-								string.setText(finalstr);
+								message.setText(finalstr);
 						    	// Swapping Calculate for Thank You allows only one result per run;
 						    	// Thank You then exits.
 						    	form.removeCommand(calculate);
