@@ -160,7 +160,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 								
 								// Calculate is removed right after this, so the result is appended
 								// to the text only once.
-								finalstr = new StringBuffer().append(finalstr).append(" ").append(score).append("% Successful.....!!!!!!!").toString();
+								finalstr = finalstr + " " + score + "% Successful.....!!!!!!!";
 								message.setText(finalstr);
 						    	// Swapping Calculate for Thank You allows only one result per run;
 						    	// Thank You then exits.
