@@ -91,7 +91,7 @@ public class LoveMetter extends MIDlet implements CommandListener {
 									if(tf1char[6] == tf2char[6])
 										score+=24;
 										if(tf1char[0] == tf2char[6])
-											score+=-1;
+											score-=1;
 											if(tf1char[1] == tf2char[5])
 												score+=2;
 												if(tf1char[2] == tf2char[4])
